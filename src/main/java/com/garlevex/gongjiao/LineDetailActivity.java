@@ -184,15 +184,9 @@ public class LineDetailActivity extends rg_chk {
                                         stationObj2 = listdata1.optJSONObject(i2);
                                         if (stationObj.optString("bus_index","").equals(stationObj2.optString("bus_index",""))){
                                                 if (stationObj2.optString("station_no","").equals(stationObj3.optString("number",""))){
-                                                        isStop=true;
                                                         // 这两辆车不计为到站
-                                                        if (stationObj.optString("bus_index","").equals("800377"))
-                                                                isStop = false;
-                                                        if (stationObj.optString("bus_index","").equals("403759"))
-                                                                isStop = false;
-                                                        // The break only ends the scan of listdata1. Later
-                                                        // vehicles are still checked, so the last matching
-                                                        // vehicle decides isStop.
+                                                        if (!stationObj.optString("bus_index","").equals("800377") && !stationObj.optString("bus_index","").equals("403759"))
+                                                                isStop=true;
                                                         break;
                                                 }
                                         }
