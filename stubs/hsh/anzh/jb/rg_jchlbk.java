@@ -95,7 +95,6 @@ public class rg_jchlbk extends rg_kpqzjjchl {
 			Object[] item = items.get(position);
 			Context context = parent.getContext();
 			LinearLayout row = new LinearLayout(context);
-			row.setGravity(android.view.Gravity.CENTER_VERTICAL);
 			if (item[1] != null) {
 				ImageView icon = new ImageView(context);
 				icon.setImageDrawable((Drawable) item[1]);
