@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LineDetailActivityTest {
 	private static final String W = " #FFFFFFFF bold", RED = " #FFFF0000 bold";
+	/** Direction 1 as open() writes the data. */
+	private static final List<String> FIRST_DATA = Arrays.asList("A" + W, "B" + RED, "C" + W, "D" + W, "E" + RED, "F" + W);
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -69,7 +71,7 @@ public class LineDetailActivityTest {
 	@Test
 	public void listsTheLinesStationsRedWhereAVehicleStands() {
 		assertEquals(0xFF0000FF, ((ColorDrawable) controller.get().findViewById(R.id.rg_n30076).getBackground()).getColor());
-		assertEquals(Arrays.asList("A" + W, "B" + RED, "C" + W, "D" + W, "E" + RED, "F" + W), stations());
+		assertEquals(FIRST_DATA, stations());
 	}
 
 	@Test
@@ -78,14 +80,14 @@ public class LineDetailActivityTest {
 		assertEquals(Arrays.asList("F" + W, "E" + W, "D" + W, "C" + RED, "B" + W, "A" + W), stations());
 
 		controller.get().findViewById(R.id.rg_n30075).performClick();
-		assertEquals(Arrays.asList("A" + W, "B" + RED, "C" + W, "D" + W, "E" + RED, "F" + W), stations());
+		assertEquals(FIRST_DATA, stations());
 	}
 
 	@Test
 	public void stationsReloadEveryFiveSecondsUntilTheScreenCloses() throws Exception {
 		write("{\"bus_index\":\"21\",\"upanddown\":1,\"station_no\":1}");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-		assertEquals(Arrays.asList("A" + W, "B" + RED, "C" + W, "D" + W, "E" + RED, "F" + W), stations());
+		assertEquals(FIRST_DATA, stations());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(Arrays.asList("A" + RED, "B" + W, "C" + W, "D" + W, "E" + W, "F" + W), stations());
 
