@@ -154,7 +154,7 @@ public class LineDetailActivity extends rg_chk {
                 response = rg_JSONdxl.rg_n25653(rg_jzhbmgjl.rg_n28300(rg_dxl.rg_n17986(rsp.body())));
                 if(!response.optString("info","").equals("成功")){
                         AndComActivity.rg_n2319(LineDetailActivity.this, "服务器异常，请等待");
-                        System.exit(0);
+                        return;
                 }
                 // Vehicles from this reply are later matched to stations through their bus_index.
                 listData = response.optJSONArray("content1");
@@ -165,7 +165,7 @@ public class LineDetailActivity extends rg_chk {
                 response = rg_JSONdxl.rg_n25653(rg_jzhbmgjl.rg_n28300(rg_dxl.rg_n17986(rsp.body())));
                 if(!response.optString("info","").equals("成功")){
                         AndComActivity.rg_n2319(LineDetailActivity.this, "服务器异常，请等待");
-                        System.exit(0);
+                        return;
                 }
                 // "content" maps a bus_index to a station_no. "content1" holds the ordered
                 // stations, each with "number" and "name".

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -14,6 +15,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -74,7 +76,9 @@ public class LineListActivityTest {
 	}
 
 	@Test
-	public void serverTroubleShowsAToastAndEndsTheProcessOnBothScreens() {
+	public void serverTroubleShowsAToastAndEndsTheProcessOnOpeningEitherScreenButNotOnAReload() {
+		LineDetailActivity.sn = 0;
+		Robolectric.buildActivity(LineDetailActivity.class).setup();
 		server.stop(0);
 		// refuses System.exit so that the test run survives it
 		System.setSecurityManager(new SecurityManager() {
@@ -88,6 +92,9 @@ public class LineListActivityTest {
 			}
 		});
 		try {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+			assertEquals("服务器异常，请等待", ShadowToast.getTextOfLatestToast());
+			ShadowToast.reset();
 			assertThrows(SecurityException.class, () -> Robolectric.buildActivity(LineListActivity.class).create());
 			assertEquals("服务器异常，请等待", ShadowToast.getTextOfLatestToast());
 			ShadowToast.reset();
