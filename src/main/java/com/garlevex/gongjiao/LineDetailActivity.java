@@ -138,12 +138,12 @@ public class LineDetailActivity extends rg_chk {
         // 读取线路的站点和车辆位置，有车到站的站名标红
         protected void loadStations() {
                 Response rsp = new Response();
-                JSONArray listData = new JSONArray();
-                JSONArray listdata1 = new JSONArray();
-                JSONArray listdata2 = new JSONArray();
-                JSONObject stationObj = new JSONObject();
-                JSONObject stationObj2 = new JSONObject();
-                JSONObject stationObj3 = new JSONObject();
+                JSONArray vehicles = new JSONArray();
+                JSONArray positions = new JSONArray();
+                JSONArray stations = new JSONArray();
+                JSONObject vehicle = new JSONObject();
+                JSONObject position = new JSONObject();
+                JSONObject station = new JSONObject();
 
                 // The list is cleared first so each refresh replaces the rows instead of appending
                 // to them.
@@ -157,7 +157,7 @@ public class LineDetailActivity extends rg_chk {
                         return;
                 }
                 // Vehicles from this reply are later matched to stations through their bus_index.
-                listData = response.optJSONArray("content1");
+                vehicles = response.optJSONArray("content1");
 
                 //读取路线对应的所有站名
                 url = "https://www.citybus.example/mobile/gongjiao/onelinecar.html?line="+lineNumberText+"&upanddown="+String.valueOf(lineDir);
@@ -169,23 +169,23 @@ public class LineDetailActivity extends rg_chk {
                 }
                 // "content" maps a bus_index to a station_no. "content1" holds the ordered
                 // stations, each with "number" and "name".
-                listdata1 = response.optJSONArray("content");
-                listdata2 = response.optJSONArray("content1");
+                positions = response.optJSONArray("content");
+                stations = response.optJSONArray("content1");
 
                 // Each station gets one row in server order. It turns red when a vehicle's
                 // bus_index matches a "content" entry whose station_no equals the station's
                 // number. The cost is stations × vehicles × entries.
-                for (int i=0;i<listdata2.length();i++){
-                        stationObj3 = listdata2.optJSONObject(i);
+                for (int i=0;i<stations.length();i++){
+                        station = stations.optJSONObject(i);
                         boolean isStop = false;
-                        for (int i1=0;i1<listData.length();i1++){
-                                stationObj = listData.optJSONObject(i1);
-                                for (int i2=0;i2<listdata1.length();i2++){
-                                        stationObj2 = listdata1.optJSONObject(i2);
-                                        if (stationObj.optString("bus_index","").equals(stationObj2.optString("bus_index",""))){
-                                                if (stationObj2.optString("station_no","").equals(stationObj3.optString("number",""))){
+                        for (int i1=0;i1<vehicles.length();i1++){
+                                vehicle = vehicles.optJSONObject(i1);
+                                for (int i2=0;i2<positions.length();i2++){
+                                        position = positions.optJSONObject(i2);
+                                        if (vehicle.optString("bus_index","").equals(position.optString("bus_index",""))){
+                                                if (position.optString("station_no","").equals(station.optString("number",""))){
                                                         // 这两辆车不计为到站
-                                                        if (!stationObj.optString("bus_index","").equals("800377") && !stationObj.optString("bus_index","").equals("403759"))
+                                                        if (!vehicle.optString("bus_index","").equals("800377") && !vehicle.optString("bus_index","").equals("403759"))
                                                                 isStop=true;
                                                         break;
                                                 }
@@ -195,9 +195,9 @@ public class LineDetailActivity extends rg_chk {
                         // Red 0xFFFF0000 marks a station with a vehicle. Every other station is
                         // white.
                         if (isStop==true)
-                                stationList.rg_n3927().rg_n3875(stationObj3.optString("name", ""), null, 0xFFFF0000, true,"", 0, false,-1);
+                                stationList.rg_n3927().rg_n3875(station.optString("name", ""), null, 0xFFFF0000, true,"", 0, false,-1);
                         else
-                                stationList.rg_n3927().rg_n3875(stationObj3.optString("name", ""), null, 0xFFFFFFFF, true,"", 0, false,-1);
+                                stationList.rg_n3927().rg_n3875(station.optString("name", ""), null, 0xFFFFFFFF, true,"", 0, false,-1);
                 }
         }
 

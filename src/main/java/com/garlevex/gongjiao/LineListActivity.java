@@ -121,36 +121,36 @@ public class LineListActivity extends rg_chk {
                 }
                 // LineDetailActivity indexes this same array with the selected sn, so row order
                 // here must stay the order of "content".
-                JSONArray listData = response.optJSONArray("content");
-                JSONObject stationObj = null;
+                JSONArray lines = response.optJSONArray("content");
+                JSONObject line = null;
                 // Each line becomes one row: a title of the form "<line>路车" and a grey
                 // (0xFF888888) subtitle of the form "start<---->end". For example, line "5" from A
                 // to B gives "5路车" and "A<---->B".
-                for (int i=0;i<listData.length();i++){
-                        stationObj = listData.optJSONObject(i);
+                for (int i=0;i<lines.length();i++){
+                        line = lines.optJSONObject(i);
                         // If rg_wbxl.rg_n20520 on the "line" text returns 1 to 9, the row gets the
                         // matching bus1 to bus9 icon. Any other result falls through to bus0. For
                         // example, a result of 7 gives bus7, and 12 gives bus0.
-                        if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==1)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus1), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
-                        else if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==2)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus2), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
-                        else if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==3)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus3), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
-                        else if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==4)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus4), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
-                        else if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==5)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus5), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
-                        else if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==6)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus6), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
-                        else if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==7)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus7), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
-                        else if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==8)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus8), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
-                        else if (rg_wbxl.rg_n20520(stationObj.optString("line",""))==9)
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus9), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
+                        if (rg_wbxl.rg_n20520(line.optString("line",""))==1)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus1), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
+                        else if (rg_wbxl.rg_n20520(line.optString("line",""))==2)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus2), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
+                        else if (rg_wbxl.rg_n20520(line.optString("line",""))==3)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus3), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
+                        else if (rg_wbxl.rg_n20520(line.optString("line",""))==4)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus4), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
+                        else if (rg_wbxl.rg_n20520(line.optString("line",""))==5)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus5), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
+                        else if (rg_wbxl.rg_n20520(line.optString("line",""))==6)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus6), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
+                        else if (rg_wbxl.rg_n20520(line.optString("line",""))==7)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus7), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
+                        else if (rg_wbxl.rg_n20520(line.optString("line",""))==8)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus8), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
+                        else if (rg_wbxl.rg_n20520(line.optString("line",""))==9)
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus9), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
                         else
-                                lineList.rg_n3927().rg_n3875(stationObj.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus0), 0xFFFFFFFF, true,stationObj.optString("start", "")+"<---->"+stationObj.optString("end", ""), 0xFF888888, false,-1);
+                                lineList.rg_n3927().rg_n3875(line.optString("line", "")+"路车", rg_zyglq.rg_n9243(R.drawable.bus0), 0xFFFFFFFF, true,line.optString("start", "")+"<---->"+line.optString("end", ""), 0xFF888888, false,-1);
                 }
         }
 
