@@ -66,8 +66,8 @@ public class LineListActivity extends rg_chk {
                 // "content" array loaded below.
                 lineList.rl_kpqzjjchl_n2622(new rg_kpqzjjchl.re_n2622() {
                         @Override
-                        public int dispatch(rg_kpqzjjchl sender, int lineIndex, int sn) {
-                                return LineListActivity.this.onLineSelected((rg_jchlbk) sender, lineIndex, sn);
+                        public int dispatch(rg_kpqzjjchl sender, int rf, int sn) {
+                                return LineListActivity.this.onLineSelected((rg_jchlbk) sender, rf, sn);
                         }
                 }, 0);
 
@@ -91,7 +91,7 @@ public class LineListActivity extends rg_chk {
         }
 
         // 选中公交路线
-        protected int onLineSelected(rg_jchlbk sender,int lineIndex, int sn) {
+        protected int onLineSelected(rg_jchlbk sender,int rf, int sn) {
 			// Only taps from lineList open the detail screen.
 			if (sender == lineList){
                 // The format string is just the digits of sn, and the extra "" argument is
