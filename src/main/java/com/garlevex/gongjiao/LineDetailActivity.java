@@ -91,7 +91,7 @@ public class LineDetailActivity extends rg_chk {
 	// 读取所选线路，显示站点并开始定时刷新
         @Override
         public void rg_n10667(Intent intent, Object[] req,int rep) {
-                Response rsp = new Response();
+                Response rsp;
                 String url = "https://citybus.example/gongjiao/linesearch.html";
                 rsp = httpClient.rg_n16788(url,0,null,null,-1,-1,null,false,false,null,null,null,null);
                 response = rg_JSONdxl.rg_n25653(rg_jzhbmgjl.rg_n28300(rg_dxl.rg_n17986(rsp.body())));
@@ -137,13 +137,13 @@ public class LineDetailActivity extends rg_chk {
 
         // 读取线路的站点和车辆位置，有车到站的站名标红
         protected void loadStations() {
-                Response rsp = new Response();
-                JSONArray vehicles = new JSONArray();
-                JSONArray positions = new JSONArray();
-                JSONArray stations = new JSONArray();
-                JSONObject vehicle = new JSONObject();
-                JSONObject position = new JSONObject();
-                JSONObject station = new JSONObject();
+                Response rsp;
+                JSONArray vehicles;
+                JSONArray positions;
+                JSONArray stations;
+                JSONObject vehicle;
+                JSONObject position;
+                JSONObject station;
 
                 // The list is cleared first so each refresh replaces the rows instead of appending
                 // to them.

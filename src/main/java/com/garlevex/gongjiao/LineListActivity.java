@@ -107,7 +107,7 @@ public class LineListActivity extends rg_chk {
 
         // 读取线路列表
         protected void loadLines() {
-                Response rsp = new Response();
+                Response rsp;
                 // The list is cleared so a repeated load does not duplicate rows.
                 lineList.rg_n3927().rg_n2563();
                 String url = "https://citybus.example/gongjiao/linesearch.html";
@@ -122,7 +122,7 @@ public class LineListActivity extends rg_chk {
                 // LineDetailActivity indexes this same array with the selected sn, so row order
                 // here must stay the order of "content".
                 JSONArray lines = response.optJSONArray("content");
-                JSONObject line = null;
+                JSONObject line;
                 // Each line becomes one row: a title of the form "<line>路车" and a grey
                 // (0xFF888888) subtitle of the form "start<---->end". For example, line "5" from A
                 // to B gives "5路车" and "A<---->B".
