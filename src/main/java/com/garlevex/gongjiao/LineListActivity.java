@@ -94,9 +94,7 @@ public class LineListActivity extends rg_chk {
         protected int onLineSelected(rg_jchlbk sender,int rf, int sn) {
 			// Only taps from lineList open the detail screen.
 			if (sender == lineList){
-                // The format string is just the digits of sn, and the extra "" argument is
-                // ignored, so the text equals String.valueOf(sn).
-                rg_chygn.rg_n10375(String.format(String.valueOf(sn),""));
+                rg_chygn.rg_n10375(String.valueOf(sn));
                 // This has to be set before the detail screen starts, because that screen reads it
                 // in its own rg_n10667.
                 LineDetailActivity.sn=sn;// 记录选中的线路
